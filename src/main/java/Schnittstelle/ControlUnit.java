@@ -1,0 +1,12 @@
+package Schnittstelle;
+
+/**
+ * Empty entry point. The class has no state or behaviour.
+ */
+public class ControlUnit {
+
+	public static void main( String[] args ) {
+
+	}
+
+}
