@@ -106,10 +106,12 @@ public class Steuerung_2 {
 	}
 	
 	/**
-	 * Every call starts a new thread on the same LapCounter instance.
+	 * Every call starts a new thread on the same LapCounter instance. A stop pressed while no
+	 * LapCounter ran, as after a busy port, is dropped, so the new run is not ended at once.
 	 */
 	public void LapCounter() throws Exception {
 		System.out.println("G-Lap Steuerung laedt LapCounter...");
+		setLapCounterExit(false);
 		Thread lapcounterThread = new Thread(lapcounter);
 		lapcounterThread.start();
 	}
