@@ -16,7 +16,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Test helper: a virtual serial line made by socat, whose near end is a port name that the
@@ -33,7 +33,7 @@ class Rennbahn implements AutoCloseable {
 		ende = Files.createTempDirectory( "rennbahn" ).resolve( "rundenzaehler" );
 		socat = new ProcessBuilder( "socat", "pty,raw,echo=0,link=" + port, "pty,raw,echo=0,link=" + ende )
 				.inheritIO().start();
-		warten( () -> Files.exists( Path.of( port ) ) && Files.exists( ende ) );
+		assertTrue( "socat line", warten( () -> Files.exists( Path.of( port ) ) && Files.exists( ende ) ) );
 	}
 
 	/** Starts the stand-in on the far end and waits until it has opened the line. */
@@ -81,14 +81,15 @@ class Rennbahn implements AutoCloseable {
 		return neuester;
 	}
 
-	static void warten( BooleanSupplier bedingung ) throws InterruptedException {
+	/** Waits until the condition holds, half a minute at most; the caller asserts on the answer. */
+	static boolean warten( BooleanSupplier bedingung ) throws InterruptedException {
 		for ( int i = 0; i < 1500; i++ ) {
 			if ( bedingung.getAsBoolean() ) {
-				return;
+				return true;
 			}
 			Thread.sleep( 20 );
 		}
-		fail( "condition not reached" );
+		return false;
 	}
 
 	static void klick( AbstractButton knopf ) throws Exception {

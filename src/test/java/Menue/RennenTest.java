@@ -42,23 +42,28 @@ public class RennenTest {
 		return Rennbahn.zeile( monitor, reihe, spalte );
 	}
 
-	/** Name, remaining laps, position and distance of a driver's row. */
-	private String stand( int reihe ) {
-		return Rennbahn.zeile( monitor, reihe, 0, 3, 4, 5 );
+	/** Name, remaining laps, position and distance of the three drivers' rows. */
+	private String stand() {
+		return Rennbahn.zeile( monitor, 1, 0, 3, 4, 5 ) + " | " + Rennbahn.zeile( monitor, 2, 0, 3, 4, 5 ) + " | "
+				+ Rennbahn.zeile( monitor, 3, 0, 3, 4, 5 );
+	}
+
+	private void erwarten( String stand ) throws Exception {
+		Rennbahn.warten( () -> stand().equals( stand ) );
+		assertEquals( stand, stand() );
 	}
 
 	@Test
-	public void rundenrennenVomStartbisStop() throws Exception {
+	public void rundenrennenVomStartBisStop() throws Exception {
 		try ( Rennbahn bahn = new Rennbahn( PORT ) ) {
 			bahn.rundenzaehler();
 			rundenrennen( 3, "2" );
 			Rennbahn.klick( menue.startstopButton );
-			Rennbahn.warten( ampel::isVisible );
-			assertEquals( Color.RED, ampel.getContentPane().getBackground() );
+			assertTrue( Rennbahn.warten( () -> ampel.isVisible() && ampel.getContentPane().getBackground().equals( Color.RED ) ) );
 			assertFalse( monitor.isVisible() );
 
 			bahn.senden( "start" );
-			Rennbahn.warten( monitor::isVisible );
+			assertTrue( Rennbahn.warten( monitor::isVisible ) );
 			assertFalse( ampel.isVisible() );
 			assertEquals( Color.GREEN, ampel.getContentPane().getBackground() );
 
@@ -66,42 +71,32 @@ public class RennenTest {
 			for ( String fahrer : new String[] { "1", "2", "3" } ) {
 				bahn.senden( fahrer );
 			}
-			Rennbahn.warten( () -> !zelle( 3, 1 ).equals( "99.999" ) );
-			assertEquals( "Anna 2 1 lead", stand( 1 ) );
-			assertEquals( "Bernd 2 2 < 1", stand( 2 ) );
-			assertEquals( "Carl 2 3 < 1", stand( 3 ) );
+			assertTrue( Rennbahn.warten( () -> !zelle( 3, 1 ).equals( "99.999" ) ) );
+			erwarten( "Anna 2 1 lead | Bernd 2 2 < 1 | Carl 2 3 < 1" );
 
 			bahn.senden( "2" );
-			Rennbahn.warten( () -> zelle( 2, 3 ).equals( "1" ) );
-			assertEquals( "Bernd 1 1 lead", stand( 2 ) );
-			assertEquals( "Anna 2 2 + 1", stand( 1 ) );
-			assertEquals( "Carl 2 3 < 1", stand( 3 ) );
-
+			erwarten( "Anna 2 2 + 1 | Bernd 1 1 lead | Carl 2 3 < 1" );
 			bahn.senden( "2" );
-			Rennbahn.warten( () -> zelle( 2, 3 ).equals( "0" ) );
+			erwarten( "Anna 2 2 + 2 | Bernd 0 1 lead | Carl 2 3 < 1" );
 			String zielrunde = zelle( 2, 1 );
 
 			// Bernd has finished: his next crossing changes nothing, Anna's still counts.
 			bahn.senden( "2" );
 			bahn.senden( "1" );
-			Rennbahn.warten( () -> zelle( 1, 3 ).equals( "1" ) );
-			assertEquals( "Bernd 0 1 lead", stand( 2 ) );
+			erwarten( "Anna 1 2 + 1 | Bernd 0 1 lead | Carl 2 3 + 1" );
 			assertEquals( zielrunde, zelle( 2, 1 ) );
-			assertEquals( "Anna 1 2 + 1", stand( 1 ) );
-			assertEquals( "Carl 2 3 + 1", stand( 3 ) );
 			assertTrue( zelle( 7, 0 ).matches( "\\d+" ) );
 
 			Rennbahn.klick( menue.startstopButton );
-			Rennbahn.warten( () -> !monitor.isVisible() );
-			Rennbahn.warten( () -> !belegt() );
+			assertTrue( Rennbahn.warten( () -> !monitor.isVisible() && !belegt() ) );
 
 			// A second race follows with fresh rows.
 			Rennbahn.klick( menue.startstopButton );
 			bahn.senden( "start" );
-			Rennbahn.warten( monitor::isVisible );
-			assertEquals( "Bernd 2 2 -", stand( 2 ) );
+			assertTrue( Rennbahn.warten( monitor::isVisible ) );
+			assertEquals( "Anna 2 1 - | Bernd 2 2 - | Carl 2 3 -", stand() );
 			Rennbahn.klick( menue.startstopButton );
-			Rennbahn.warten( () -> !monitor.isVisible() );
+			assertTrue( Rennbahn.warten( () -> !monitor.isVisible() ) );
 		}
 	}
 
@@ -114,7 +109,7 @@ public class RennenTest {
 
 			Rennbahn.klick( menue.startstopButton );
 			JDialog[] meldung = new JDialog[1];
-			Rennbahn.warten( () -> ( meldung[0] = meldung() ) != null );
+			assertTrue( Rennbahn.warten( () -> ( meldung[0] = meldung() ) != null ) );
 			JOptionPane inhalt = (JOptionPane) meldung[0].getContentPane().getComponent( 0 );
 			assertEquals( "Schnittstelle ist besetzt!", inhalt.getMessage() );
 			assertFalse( ampel.isVisible() );
@@ -127,9 +122,9 @@ public class RennenTest {
 			bahn.senden( "start" );
 			bahn.senden( "1" );
 			bahn.senden( "1" );
-			Rennbahn.warten( () -> monitor.isVisible() && zelle( 1, 3 ).equals( "4" ) );
+			assertTrue( Rennbahn.warten( () -> monitor.isVisible() && zelle( 1, 3 ).equals( "4" ) ) );
 			Rennbahn.klick( menue.startstopButton );
-			Rennbahn.warten( () -> !monitor.isVisible() );
+			assertTrue( Rennbahn.warten( () -> !monitor.isVisible() ) );
 		}
 	}
 
