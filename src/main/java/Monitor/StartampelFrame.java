@@ -42,7 +42,7 @@ public class StartampelFrame extends JFrame
         setTitle("Startampel");
 
         Dimension bildschirmDimension = Toolkit.getDefaultToolkit().getScreenSize();
-        setTitle("Rennmonitor");
+        setTitle("Startampel");
         // Covers the full screen without decoration.
         setBounds(0,0, bildschirmDimension.width,bildschirmDimension.height);
         setUndecorated(true);
@@ -54,6 +54,7 @@ public class StartampelFrame extends JFrame
         versionLabel.setBounds(700, 80, 130,30);
         versionLabel.setFont(new Font("Arial",Font.BOLD,12));
         versionLabel.setVisible(true);
+        add(versionLabel);
         
         setVisible(false);
 

@@ -34,13 +34,17 @@ public class LapCounter implements Runnable {
 	private long time = 0;
 
 	/**
-	 * Any failure while loading, opening or polling ends up here and is shown as a busy port.
+	 * Any failure while loading, opening or polling ends up here and is shown as a busy port; a
+	 * port left open by it is closed, so that a later start can open it again.
 	 */
 	public void run() {
 		try {
 			load();
 		} catch ( Exception e ) {
 			MessageDialog( "Schnittstelle ist besetzt!" );
+			if ( serialPort != null ) {
+				serialPort.close();
+			}
 		}
 	}
 
@@ -64,6 +68,13 @@ public class LapCounter implements Runnable {
 			Thread.sleep( 1 );
 		} while ( dataPort( "\"H" ) != "START" && steuerung.getLapCounterExit() == false );
 		steuerung.StartampelFrame();
+
+		// A stop while waiting for the start ends the run here, before the race monitor is shown.
+		if ( steuerung.getLapCounterExit() == true ) {
+			closePort();
+			steuerung.setLapCounterExit( false );
+			return;
+		}
 
 		// Reopening the port between the start phase and the race phase gives the race loop fresh
 		// streams.
