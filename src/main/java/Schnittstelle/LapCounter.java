@@ -27,9 +27,9 @@ public class LapCounter implements Runnable {
 
 	private String port;
 	private int baudrate = 19200;
-	private int databits = 8;
-	private int stopbits = 1;
-	private int parity = 0;
+	private int databits = SerialPort.DATABITS_8;
+	private int stopbits = SerialPort.STOPBITS_1;
+	private int parity = SerialPort.PARITY_NONE;
 
 	private long time = 0;
 
