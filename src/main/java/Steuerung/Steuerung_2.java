@@ -393,7 +393,7 @@ public class Steuerung_2 {
 				return "< 1";
 			}
 			else {
-				return "+ " + (fahrer.getLaps() - fahrerID1.getLaps()) + "";
+				return "+ " + (fahrer.getLaps() - fahrerID1.getLaps());
 			}
 		}
 		else if (
@@ -404,7 +404,7 @@ public class Steuerung_2 {
 				return "< 1";
 			}
 			else {
-				return "+ " + (fahrer.getLaps() - fahrerID2.getLaps()) + "";
+				return "+ " + (fahrer.getLaps() - fahrerID2.getLaps());
 			}
 		}
 		else if (
@@ -415,7 +415,7 @@ public class Steuerung_2 {
 				return "< 1";
 			}
 			else {
-				return "+ " + (fahrer.getLaps() - fahrerID3.getLaps()) + "";
+				return "+ " + (fahrer.getLaps() - fahrerID3.getLaps());
 			}
 		}
 		else if (
@@ -426,7 +426,7 @@ public class Steuerung_2 {
 				return "< 1";
 			}
 			else {
-				return "+ " + (fahrer.getLaps() - fahrerID4.getLaps()) + "";
+				return "+ " + (fahrer.getLaps() - fahrerID4.getLaps());
 			}
 		}
 		else if (
@@ -437,7 +437,7 @@ public class Steuerung_2 {
 				return "< 1";
 			}
 			else {
-				return "+ " + (fahrer.getLaps() - fahrerID5.getLaps()) + "";
+				return "+ " + (fahrer.getLaps() - fahrerID5.getLaps());
 			}
 		}
 		else if (
@@ -448,7 +448,7 @@ public class Steuerung_2 {
 				return "< 1";
 			}
 			else {
-				return "+ " + (fahrer.getLaps() - fahrerID6.getLaps()) + "";
+				return "+ " + (fahrer.getLaps() - fahrerID6.getLaps());
 			}
 		}
 		else {
